@@ -1,0 +1,10 @@
+// Stand-in: the stand-in's item stacks are plainly serializable.
+package org.bukkit.util.io;
+
+import java.io.*;
+
+public class BukkitObjectOutputStream extends ObjectOutputStream {
+	public BukkitObjectOutputStream(OutputStream out) throws IOException {
+		super(out);
+	}
+}
