@@ -142,6 +142,7 @@ public class PrivateInventories extends JavaPlugin {
 											player.getWorld().dropItem(player.getLocation(), itemstack);
 										}
 									}
+									((Inventory) entry.getValue()).clear();
 								}
 							} else {
 								sender.sendMessage(ChatColor.RED + "The value must be a multiple of 9 and below 54!");
