@@ -12,27 +12,23 @@ import org.bukkit.util.io.BukkitObjectInputStream;
 import org.bukkit.util.io.BukkitObjectOutputStream;
 
 /**
- * Turns an inventory's contents into one Base64 string for the config, and back.
+ * Inventory contents to and from a Base64 string for the config.
  */
 public class InventoryUtils {
 	
 	public static String InventoryToString(Inventory inventory) {
-		try {
-			ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-			BukkitObjectOutputStream out = new BukkitObjectOutputStream(bytes);
+		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+		try (BukkitObjectOutputStream out = new BukkitObjectOutputStream(bytes)) {
 			out.writeObject(inventory.getContents());
-			out.close();
-			return Base64.getEncoder().encodeToString(bytes.toByteArray());
 		} catch (IOException e) {
 			throw new IllegalStateException(e);
 		}
+		return Base64.getEncoder().encodeToString(bytes.toByteArray());
 	}
 	
 	public static Inventory StringToInventory(String string) {
-		try {
-			BukkitObjectInputStream in = new BukkitObjectInputStream(new ByteArrayInputStream(Base64.getDecoder().decode(string)));
+		try (BukkitObjectInputStream in = new BukkitObjectInputStream(new ByteArrayInputStream(Base64.getDecoder().decode(string)))) {
 			ItemStack[] contents = (ItemStack[]) in.readObject();
-			in.close();
 			Inventory inv = Bukkit.createInventory(null, contents.length);
 			inv.setContents(contents);
 			return inv;

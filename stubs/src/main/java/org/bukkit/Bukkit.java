@@ -1,4 +1,4 @@
-// Stand-in for Bukkit: players and inventories of the stand-in server.
+// Stand-in for Bukkit's entry point.
 package org.bukkit;
 
 import org.bukkit.entity.Player;

@@ -5,7 +5,6 @@ import java.io.*;
 import java.net.*;
 import java.util.*;
 
-import org.bspfsystems.yamlconfiguration.configuration.ConfigurationSection;
 import org.bspfsystems.yamlconfiguration.file.YamlConfiguration;
 import org.bukkit.command.Command;
 import org.bukkit.entity.Player;
@@ -23,10 +22,10 @@ public class Server {
 	public static void main(String[] args) throws Exception {
 		URLClassLoader loader = new URLClassLoader(new URL[] { new File(args[0]).toURI().toURL() }, Server.class.getClassLoader());
 		YamlConfiguration yml = YamlConfiguration.loadConfiguration(new InputStreamReader(loader.findResource("plugin.yml").openStream()));
-		ConfigurationSection commands = yml.getConfigurationSection("commands");
-		Set<String> labels = new HashSet<String>(commands.getKeys(false));
-		for (String command : commands.getKeys(false)) {
-			labels.addAll(commands.getStringList(command + ".aliases"));
+		Set<String> labels = new HashSet<String>();
+		for (String command : yml.getConfigurationSection("commands").getKeys(false)) {
+			labels.add(command);
+			labels.addAll(yml.getStringList("commands." + command + ".aliases"));
 		}
 		players.clear();
 		plugin = (JavaPlugin) loader.loadClass(yml.getString("main")).newInstance();

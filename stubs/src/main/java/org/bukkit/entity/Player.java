@@ -1,4 +1,4 @@
-// Stand-in for a Bukkit player: an op holds every permission; what it is shown is printed.
+// Stand-in for a Bukkit player; an op has every permission.
 package org.bukkit.entity;
 
 import org.bukkit.*;

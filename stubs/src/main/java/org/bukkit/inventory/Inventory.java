@@ -28,7 +28,6 @@ public class Inventory {
 		Arrays.fill(items, null);
 	}
 
-	@Override
 	public String toString() {
 		return title + " (" + items.length + " slots): " + Arrays.toString(items);
 	}

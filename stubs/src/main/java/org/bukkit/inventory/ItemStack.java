@@ -12,7 +12,6 @@ public class ItemStack implements Serializable {
 		this.amount = amount;
 	}
 
-	@Override
 	public String toString() {
 		return amount + " " + type;
 	}

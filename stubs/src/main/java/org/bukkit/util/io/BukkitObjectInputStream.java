@@ -1,4 +1,4 @@
-// Stand-in: the stand-in's item stacks are plainly serializable.
+// Stand-in: item stacks here are plainly serializable.
 package org.bukkit.util.io;
 
 import java.io.*;
