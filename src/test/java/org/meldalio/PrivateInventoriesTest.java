@@ -9,7 +9,7 @@ import org.junit.*;
 
 public class PrivateInventoriesTest {
 	
-	@Before
+	@Before @After
 	public void noConfig() {
 		new File("plugins/PrivateInventories/config.yml").delete();
 	}
