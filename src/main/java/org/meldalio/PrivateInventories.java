@@ -49,7 +49,7 @@ public class PrivateInventories extends JavaPlugin {
 			// Stored contents are copied into a fresh inventory built with the current size and
 			// name, so a changed invSize or invName takes effect on load. Offline owners give a
 			// null holder.
-			Inventory newInv = Bukkit.createInventory(Bukkit.getPlayer(str), size, name);
+			Inventory newInv = Bukkit.createInventory(Bukkit.getPlayerExact(str), size, name);
 			newInv.setContents(contents);
 			inventories.put(str, newInv);
 		}
@@ -76,7 +76,7 @@ public class PrivateInventories extends JavaPlugin {
 			Inventory inv = InventoryUtils.StringToInventory(inventory);
 			ItemStack[] contents = inv.getContents();
 			
-			Inventory newInv = Bukkit.createInventory(Bukkit.getPlayer(str), size, name);
+			Inventory newInv = Bukkit.createInventory(Bukkit.getPlayerExact(str), size, name);
 			newInv.setContents(contents);
 			inventories.put(str, newInv);
 		}
@@ -105,6 +105,8 @@ public class PrivateInventories extends JavaPlugin {
 						inventories.put(username, Bukkit.createInventory((Player)sender, size, name));
 					}
 					((Player)sender).openInventory(inventories.get(username));
+				} catch (ClassCastException e) {
+					sender.sendMessage(ChatColor.RED + "Only players have a private inventory.");
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
@@ -118,9 +120,7 @@ public class PrivateInventories extends JavaPlugin {
 							int[] possible = { 9, 18, 27, 36, 45, 54 };
 							boolean isOK = false;
 							for (int candidate : possible) {
-								// A non-numeric value throws here and is only printed by the outer
-								// catch, so the sender gets no reply.
-								if (candidate == Integer.parseInt(args[1])) {
+								if (args[1].matches("\\d+") && candidate == Integer.parseInt(args[1])) {
 									isOK = true;
 									}
 								}
@@ -131,7 +131,7 @@ public class PrivateInventories extends JavaPlugin {
 								sender.sendMessage(ChatColor.GREEN + "Set the inventory size to " + args[1]);
 								this.getServer().broadcastMessage(ChatColor.GREEN + "Dropping all items in your "+name+ " due to an inventory size change!");
 								for (Entry entry : inventories.entrySet()) {
-									Player player = Bukkit.getPlayer((String)entry.getKey());
+									Player player = Bukkit.getPlayerExact((String)entry.getKey());
 									// Offline players have no location to drop at
 									if (player == null) {
 										continue;

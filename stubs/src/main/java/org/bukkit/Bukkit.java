@@ -5,7 +5,7 @@ import org.bukkit.entity.Player;
 import org.bukkit.inventory.Inventory;
 
 public class Bukkit {
-	public static Player getPlayer(String name) {
+	public static Player getPlayerExact(String name) {
 		return Server.players.get(name);
 	}
 
