@@ -130,19 +130,19 @@ public class PrivateInventories extends JavaPlugin {
 								size = Integer.parseInt(args[1]);
 								sender.sendMessage(ChatColor.GREEN + "Set the inventory size to " + args[1]);
 								this.getServer().broadcastMessage(ChatColor.GREEN + "Dropping all items in your "+name+ " due to an inventory size change!");
-								for (Entry entry : inventories.entrySet()) {
-									Player player = Bukkit.getPlayerExact((String)entry.getKey());
+								for (Entry<String, Inventory> entry : inventories.entrySet()) {
+									Player player = Bukkit.getPlayerExact(entry.getKey());
 									// Offline players have no location to drop at
 									if (player == null) {
 										continue;
 									}
-									for (ItemStack itemstack : ((Inventory) entry.getValue()).getContents()) {
+									for (ItemStack itemstack : entry.getValue().getContents()) {
 										// Empty slots are null
 										if (itemstack != null) {
 											player.getWorld().dropItem(player.getLocation(), itemstack);
 										}
 									}
-									((Inventory) entry.getValue()).clear();
+									entry.getValue().clear();
 								}
 							} else {
 								sender.sendMessage(ChatColor.RED + "The value must be a multiple of 9 and below 54!");
